@@ -1,0 +1,25 @@
+package app.monitor
+
+import androidx.datastore.preferences.core.edit
+import com.jalrotia.fenvedor.app.service.FenveDorService
+import settings.AddActiveSecondsAction
+import settings.StatsRepositoryImpl
+import settings.dataStore
+
+/**
+ * Adds a positive duration to the totals in the stats data store.
+ */
+class SaveDelayPreference(
+    private val delayMillis: Long,
+    private val service: FenveDorService
+) {
+
+    suspend fun run() {
+        // Zero and negative durations are skipped, so the totals only grow.
+        if (delayMillis > 0) {
+            val statsRepository = service.statsRepository as StatsRepositoryImpl
+            // The raw millisecond value is passed to the action.
+            statsRepository.context.dataStore.edit(AddActiveSecondsAction(delayMillis, null))
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui;
+
+import app.calibration.CalibrationScreens;
+import app.calibration.CalibrationViewModel;
+import app.calibration.SignalQuality;
+import app.fenvedor.DebugScreens;
+
+import androidx.lifecycle.j0_2;
+
+/**
+ * One class for three screens, chosen by kind: 0 is the settings screen, 1 the calibration screen,
+ * and any other value the signal-quality view.
+ */
+public final class ComposableAction implements C3.e_2 {
+    public final int kind;
+    public final C3.a_2 firstCallback;
+    public final C3.a_2 secondCallback;
+    public final Object model;
+    public final int changed;
+
+    /**
+     * The caller chooses kind here, and model must match it or the cast in invoke throws. The
+     * SignalQuality constructor always uses kind 2.
+     */
+    public ComposableAction(C3.a_2 firstCallback, C3.a_2 secondCallback, j0_2 model, int changed, int kind) {
+        super();
+        this.kind = kind;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.model = model;
+        this.changed = changed;
+    }
+
+    public ComposableAction(SignalQuality quality, C3.a_2 firstCallback, C3.a_2 secondCallback, int changed) {
+        super();
+        this.kind = 2;
+        this.model = quality;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        T.o_2 composer = (T.o_2) composerArg;
+        Integer flags = (Integer) changedArg;
+        switch(this.kind) {
+            case 0: {
+                // flags is only dereferenced: a null changedArg throws NullPointerException, and
+                // its value is otherwise ignored.
+                flags.getClass();
+                // The lowest bit of changed is always set before it goes through T.b_2.w and is
+                // passed as the screen's last argument.
+                int updated = T.b_2.w(this.changed | 1);
+                DebugScreens.SettingsScreen(this.firstCallback, this.secondCallback, ((MainViewModel)this.model), composer, updated);
+                return p3.p_2.a;
+            }
+            case 1: {
+                flags.getClass();
+                int updated = T.b_2.w(this.changed | 1);
+                CalibrationScreens.CalibrationScreen(this.firstCallback, this.secondCallback, ((CalibrationViewModel)this.model), composer, updated);
+                return p3.p_2.a;
+            }
+            default: {
+                flags.intValue();
+                int updated = T.b_2.w(this.changed | 1);
+                CalibrationScreens.SignalQualityView(((SignalQuality)this.model), this.firstCallback, this.secondCallback, composer, updated);
+                return p3.p_2.a;
+            }
+        }
+    }
+}

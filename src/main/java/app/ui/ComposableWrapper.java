@@ -1,0 +1,45 @@
+package app.ui;
+
+import app.attention.AttentionEvent;
+import app.calibration.CalibrationScreens;
+import app.calibration.CalibrationState;
+import app.fenvedor.DebugScreens;
+import app.settings.SettingsScreens;
+
+public final class ComposableWrapper implements C3.e_2 {
+    public final int kind;
+    public final Object argument;
+    public final int changed;
+
+    public ComposableWrapper(Object argument, int changed, int kind) {
+        super();
+        this.kind = kind;
+        this.argument = argument;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int updated;
+        T.o_2 composer = (T.o_2) composerArg;
+        ((Integer)changedArg).intValue();
+        // Kind 0 expects an AttentionEvent, 1 a CalibrationState, and any other kind a String. A
+        // mismatched argument throws ClassCastException.
+        switch(this.kind) {
+            case 0: {
+                updated = T.b_2.w(this.changed | 1);
+                DebugScreens.DebugInfoPanel(((AttentionEvent)this.argument), composer, updated);
+                return p3.p_2.a;
+            }
+            case 1: {
+                updated = T.b_2.w(this.changed | 1);
+                CalibrationScreens.CalibrationStateView(((CalibrationState)this.argument), composer, updated);
+                return p3.p_2.a;
+            }
+        }
+
+        updated = T.b_2.w(this.changed | 1);
+        SettingsScreens.LocaleSelector(((String)this.argument), composer, updated);
+        return p3.p_2.a;
+    }
+}

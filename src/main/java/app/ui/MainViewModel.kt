@@ -1,0 +1,26 @@
+package app.ui
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.state.AppStateHolder
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+
+class MainViewModel(application: Application) : AndroidViewModel(application) {
+    /**
+     * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves,
+     * which is enough to outlast a configuration change.
+     */
+    val homeUiState = AppStateHolder.homeState.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = AppStateHolder.homeState.value,
+    )
+
+    val settingsUiState = AppStateHolder.settingsState.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = AppStateHolder.settingsState.value,
+    )
+}
