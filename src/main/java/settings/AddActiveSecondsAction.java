@@ -1,6 +1,6 @@
 package settings;
 
-import C2.t7;
+import app.fenvedor.ResultKt;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Adds seconds to the stored running total inside one edit, so the read and the write see the same
  * preferences.
  */
-public final class AddActiveSecondsAction extends SuspendLambda implements Function2 {
+public final class AddActiveSecondsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final long seconds;
 
@@ -24,7 +24,7 @@ public final class AddActiveSecondsAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(final Object obj, final Continuation<?> continuation) {
+    public final Continuation create(final Object obj, final Continuation<?> continuation) {
         AddActiveSecondsAction action = new AddActiveSecondsAction(this.seconds, continuation);
         action.preferences = obj;
         return action;
@@ -33,7 +33,7 @@ public final class AddActiveSecondsAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t7.b(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // A missing key counts as 0. Adding 30 to an absent total stores 30, and adding 45 next
         // stores 75. Negative seconds lower the total, and nothing clamps it.

@@ -1,6 +1,6 @@
 package settings;
 
-import C2.t7;
+import app.fenvedor.ResultKt;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Removes every key in the edited preferences, whichever class declares it. Afterwards the
  * counting actions find their keys absent and start again from 0.
  */
-public final class ClearPreferencesAction extends SuspendLambda implements Function2 {
+public final class ClearPreferencesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public ClearPreferencesAction(int i, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class ClearPreferencesAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(final Object obj, final Continuation<?> continuation) {
+    public final Continuation create(final Object obj, final Continuation<?> continuation) {
         // Arity is always 2, matching Function2.
         ClearPreferencesAction action = new ClearPreferencesAction(2, continuation);
         action.preferences = obj;
@@ -32,7 +32,7 @@ public final class ClearPreferencesAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t7.b(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.preferences).clear();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package settings;
 
-import C2.t7;
+import app.fenvedor.ResultKt;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Raises the stored alert count by one inside a single edit.
  */
-public final class IncrementAlertCountAction extends SuspendLambda implements Function2 {
+public final class IncrementAlertCountAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     /**
@@ -24,7 +24,7 @@ public final class IncrementAlertCountAction extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(final Object obj, final Continuation<?> continuation) {
+    public final Continuation create(final Object obj, final Continuation<?> continuation) {
         IncrementAlertCountAction action = new IncrementAlertCountAction(2, continuation);
         action.preferences = obj;
         return action;
@@ -33,7 +33,7 @@ public final class IncrementAlertCountAction extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t7.b(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // An absent key reads as 0, so the first alert stores 1. Otherwise the stored value goes
         // up by one, for example 4 becomes 5.

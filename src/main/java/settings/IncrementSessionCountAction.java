@@ -1,6 +1,6 @@
 package settings;
 
-import C2.t7;
+import app.fenvedor.ResultKt;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Raises the stored session count by one inside a single edit.
  */
-public final class IncrementSessionCountAction extends SuspendLambda implements Function2 {
+public final class IncrementSessionCountAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     /**
@@ -25,7 +25,7 @@ public final class IncrementSessionCountAction extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<Unit> create(final Object obj, final Continuation<?> continuation) {
+    public final Continuation create(final Object obj, final Continuation<?> continuation) {
         IncrementSessionCountAction action = new IncrementSessionCountAction(2, continuation);
         action.preferences = obj;
         return action;
@@ -34,7 +34,7 @@ public final class IncrementSessionCountAction extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t7.b(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = StatsKeys.sessionCountKey;
         // An absent key reads as 0, so the first session stores 1. Otherwise the stored value goes

@@ -1,7 +1,7 @@
 package settings;
 
 import app.attention.FilterSettings;
-import C2.t7;
+import app.fenvedor.ResultKt;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Writes every FilterSettings field in one MutablePreferences edit. All thirteen keys are set on
  * each save, so no field keeps a value from an earlier save.
  */
-public final class SaveSettingsAction extends SuspendLambda implements Function2 {
+public final class SaveSettingsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final FilterSettings settings;
 
@@ -27,7 +27,7 @@ public final class SaveSettingsAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(final Object obj, final Continuation<?> continuation) {
+    public final Continuation create(final Object obj, final Continuation<?> continuation) {
         // Returns a fresh action bound to obj. The settings object is shared, but each run gets
         // its own preferences.
         SaveSettingsAction action = new SaveSettingsAction(this.settings, continuation);
@@ -38,7 +38,7 @@ public final class SaveSettingsAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t7.b(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         mutablePreferences.set(DetectionSettingsKeys.filterStrengthKey,
                 Integer.valueOf(this.settings.filterStrength));
