@@ -20,7 +20,7 @@ class SettingsRepositoryImpl @Inject constructor(@ApplicationContext val context
     override val flow: Flow<FilterSettings> get() = settings
 
     override suspend fun update(settings: FilterSettings) {
-        context.dataStore.edit(SaveSettingsAction(settings, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
+        context.dataStore.edit(SaveSettingsAction(settings, null).asTransform())
     }
 
     @Suppress("UNCHECKED_CAST")

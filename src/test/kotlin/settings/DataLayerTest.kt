@@ -1,7 +1,6 @@
 package settings
 
 import android.content.Context
-import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.attention.FilterSettings
@@ -20,10 +19,7 @@ class DataLayerTest {
     private val settingsRepository = SettingsRepositoryImpl(context)
     private val statsRepository = StatsRepositoryImpl(context)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun edit(action: Any) = runBlocking {
-        context.dataStore.edit(action as suspend (MutablePreferences) -> Unit)
-    }
+    private fun edit(action: Function2<*, *, *>) = runBlocking { context.dataStore.edit(action.asTransform()) }
 
     @Before
     fun clearStore() = edit(ClearPreferencesAction(2, null)).let { }

@@ -7,7 +7,7 @@ interface AttentionEvent {
 }
 
 /** No session runs. */
-object IdleState : AttentionEvent
+data object IdleState : AttentionEvent
 
 /** Why the filter paused itself. */
 enum class PauseReason { SCREEN_OFF, MANUAL, LOW_BATTERY }

@@ -7,9 +7,11 @@ import androidx.datastore.preferences.core.edit
 import app.attention.IdleState
 import com.jalrotia.fenvedor.app.service.FenveDorService
 import kotlinx.coroutines.flow.first
+import logging.AppLogger
 import settings.IncrementSessionCountAction
 import settings.SettingsRepositoryImpl
 import settings.StatsRepositoryImpl
+import settings.asTransform
 import settings.dataStore
 
 /**
@@ -26,7 +28,7 @@ class ApplySettings(
      */
     suspend fun run() {
         // Increment session count
-        (service.statsRepository as StatsRepositoryImpl).context.dataStore.edit(IncrementSessionCountAction(2, null))
+        (service.statsRepository as StatsRepositoryImpl).context.dataStore.edit(IncrementSessionCountAction(2, null).asTransform())
 
         // Read the current settings and apply them to the FSM, analyzer, and camera
         val settings = (service.settingsRepository as SettingsRepositoryImpl).settings.first()
@@ -56,7 +58,7 @@ class ApplySettings(
         } else {
             // Stop filtering if the session could not be initiated.
             if (!service.cameraSessionManager.isPaused.value) {
-                n2.g_2.v()
+                AppLogger.logger.error()
                 // If the camera is paused, a failed start leaves the FSM unchanged.
                 if (!forceActive) {
                     if (fsm.stateFlow.value is IdleState) {

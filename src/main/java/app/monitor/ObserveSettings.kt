@@ -1,7 +1,7 @@
 package app.monitor
 
-import Q3.O
 import com.jalrotia.fenvedor.app.service.FenveDorService
+import kotlinx.coroutines.flow.distinctUntilChanged
 import settings.SettingsRepositoryImpl
 
 /**
@@ -11,7 +11,7 @@ class ObserveSettings(private val service: FenveDorService) {
 
     suspend fun run() {
         // The wrapped settings flow is collected until this coroutine is cancelled.
-        O.i((service.settingsRepository as SettingsRepositoryImpl).settings)
+        (service.settingsRepository as SettingsRepositoryImpl).settings.distinctUntilChanged()
             .collect(StateCollector(service, 2))
     }
 }

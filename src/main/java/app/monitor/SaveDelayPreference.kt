@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.edit
 import com.jalrotia.fenvedor.app.service.FenveDorService
 import settings.AddActiveSecondsAction
 import settings.StatsRepositoryImpl
+import settings.asTransform
 import settings.dataStore
 
 /**
@@ -18,8 +19,8 @@ class SaveDelayPreference(
         // Zero and negative durations are skipped, so the totals only grow.
         if (delayMillis > 0) {
             val statsRepository = service.statsRepository as StatsRepositoryImpl
-            // The raw millisecond value is passed to the action.
-            statsRepository.context.dataStore.edit(AddActiveSecondsAction(delayMillis, null))
+            // The action adds seconds, so the milliseconds are turned into whole seconds.
+            statsRepository.context.dataStore.edit(AddActiveSecondsAction(delayMillis / 1000, null).asTransform())
         }
     }
 }

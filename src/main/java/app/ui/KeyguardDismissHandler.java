@@ -32,7 +32,7 @@ public final class KeyguardDismissHandler extends KeyguardManager.KeyguardDismis
 
     @Override
     public final void onDismissSucceeded() {
-        int stability = KeyguardUnlockActivity.stability;
+        int stability = KeyguardUnlockActivity.$stable;
         KeyguardUnlockActivity activity = this.activity;
         activity.getClass();
         // The action is forwarded to the service. A service started this way must call

@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.flow.first
 import logging.AppLogger
-import settings.SettingsRepository
+import app.fenvedor.SettingsRepository
 
 /**
  * Worker that re-posts the Privacy Filter notification when the foreground
@@ -23,7 +23,7 @@ class WatchdogWorker(
 
         // 1. Check if persistence is enabled
         // We use first() to get the current value from the Flow
-        val settings = settingsRepository.settingsFlow.first()
+        val settings = settingsRepository.flow.first()
         // A disabled setting counts as success, so the work is not retried.
         if (!settings.rearmOnBoot) {
             return Result.success()

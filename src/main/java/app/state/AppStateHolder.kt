@@ -1,0 +1,11 @@
+package app.state
+
+import app.attention.AttentionEvent
+import app.attention.IdleState
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** What the service tells the UI: whether the filter runs, and its attention state. */
+object AppStateHolder {
+    val homeState = MutableStateFlow(false)
+    val settingsState = MutableStateFlow<AttentionEvent>(IdleState)
+}
