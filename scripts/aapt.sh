@@ -44,7 +44,7 @@ aapt2 compile --dir "$B/src/main/res" -o "$W/app.zip"
 # the libraries are the base, the app's own res an overlay that wins
 # fw-extra first: it also redeclares android:foregroundServiceType (API 29's has no specialUse etc.)
 aapt2 link -I "$W/fw-extra.apk" -I "$FW" --manifest "$MAN" \
-  "${LIBS[@]}" -R "$W/app.zip" --auto-add-overlay --no-version-vectors \
+  "${LIBS[@]}" -R "$W/app.zip" --auto-add-overlay --no-version-vectors --warn-manifest-validation \
   --java "$GEN" ${EXTRA:+--extra-packages "$EXTRA"} --output-text-symbols "$W/R.txt" \
   -o "$T/app.ap_"
 

@@ -3,9 +3,10 @@ package app.calibration
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import app.fenvedor.R
-import app.theme.AppColors
+import app.ui.theme.AppColors
+import com.jalrotia.fenvedor.R
 
 // Content slots for the calibration screen's buttons.
 internal object ButtonSlotLambda {
@@ -14,7 +15,7 @@ internal object ButtonSlotLambda {
      * recomposition.
      */
     val filledButton: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.continue_), color = m0.o_2.c)
+        Text(stringResource(R.string.continue_), color = Color.White)
     }
 
     /**
@@ -25,7 +26,7 @@ internal object ButtonSlotLambda {
     }
 
     val tonalButton: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.glasses_ready_button), color = m0.o_2.c)
+        Text(stringResource(R.string.glasses_ready_button), color = Color.White)
     }
 
     val outlinedButton: @Composable RowScope.() -> Unit = {
@@ -33,6 +34,6 @@ internal object ButtonSlotLambda {
     }
 
     val elevatedButton: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.calibrate_wearing_glasses), color = m0.o_2.c)
+        Text(stringResource(R.string.calibrate_wearing_glasses), color = Color.White)
     }
 }

@@ -2,7 +2,10 @@ package app.calibration
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.attention.FilterSettings
 import app.fenvedor.SettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,11 +15,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CalibrationViewModel(
+@HiltViewModel
+class CalibrationViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(CalibrationState())
+    internal val _state = MutableStateFlow(CalibrationState())
     val state: StateFlow<CalibrationState> = _state.asStateFlow()
 
     private var progressJob: Job? = null
@@ -32,9 +36,9 @@ class CalibrationViewModel(
                 // Reading the stored settings first means only glassesCompat changes on save.
                 val currentSettings = settingsRepository.flow.first()
                 settingsRepository.update(
-                    currentSettings.copy(
-                        glassesCompat = _state.value.wearGlasses
-                    )
+                    // Mask 0x1f7f keeps every field but glassesCompat (bit 0x80).
+                    FilterSettings.copy(currentSettings, 0, 0, false, false,
+                        _state.value.wearGlasses, false, 0f, 0L, 0f, 0x1f7f)
                 )
             }
             return

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
 import app.ui.theme.LocalDimens
+import com.jalrotia.fenvedor.R
 
 /** Anneau de progression. */
 @Composable

@@ -50,6 +50,7 @@ import app.fenvedor.ui.FaceStats
 import app.ui.MainViewModel
 import app.ui.theme.AppColors
 import app.ui.theme.LocalDimens
+import com.jalrotia.fenvedor.R
 
 /** Panneau debug : FSM + visages + angles d'Euler + batterie. */
 @Composable

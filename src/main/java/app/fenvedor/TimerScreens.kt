@@ -41,6 +41,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.theme.DarkText
+import app.ui.theme.LocalDimens
+import app.ui.theme.MutedText
+import app.ui2.StatsViewModel
+import com.jalrotia.fenvedor.R
 
 /**
  * Shows value above label; active switches to the primary tint and a larger 56sp value instead of
@@ -96,10 +102,10 @@ fun StatusCard(
 @Composable
 fun TimerScreen(
     onBack: () -> Unit,
-    viewModel: TimerViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
+    viewModel: StatsViewModel = hiltViewModel()
 ) {
     // Each new state emission recomposes the screen.
-    val stats by viewModel.state.collectAsState()
+    val stats by viewModel.stats.collectAsState()
     val dims = LocalDimens.current
     // Controls the dialog; plain remember, so it resets to false when the activity is recreated.
     val hasConfirm = remember { mutableStateOf(false) }
@@ -165,7 +171,7 @@ fun TimerScreen(
 
             // Status card
             StatusCard(
-                value = stats.primaryCount.toString(),
+                value = stats.alertCount.toString(),
                 label = stringResource(R.string.status),
                 active = true
             )
@@ -180,14 +186,14 @@ fun TimerScreen(
             ) {
                 // Equal weights split the row width evenly between the two cards.
                 StatusCard(
-                    value = stats.secondaryCount.toString(),
+                    value = stats.sessionCount.toString(),
                     label = stringResource(R.string.minutes),
                     modifier = Modifier.weight(1f)
                 )
 
                 // With integer division this is whole hours plus leftover minutes, dropping
                 // seconds: 3725 gives "1h 2m", 59 gives "0m".
-                val totalSecs = stats.totalSeconds
+                val totalSecs = stats.totalActiveSeconds
                 val hrs = totalSecs / 3600
                 val mins = (totalSecs % 3600) / 60
                 StatusCard(

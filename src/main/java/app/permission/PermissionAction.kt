@@ -1,7 +1,5 @@
 package app.permission
 
-import E.d_2
-import N3.w_2
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -9,18 +7,20 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.pager.PagerState
 import app.device.VendorIntents
-import c.g_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class PermissionAction(
     private val state: PermissionState,
-    private val cameraLauncher: g_2,
+    private val cameraLauncher: ActivityResultLauncher<String>,
     private val context: Context,
-    private val notificationLauncher: g_2,
+    private val notificationLauncher: ActivityResultLauncher<String>,
     private val returnAfterGrant: Boolean,
     private val onComplete: () -> Unit,
-    private val scope: w_2,
-    private val settingsStore: d_2
+    private val scope: CoroutineScope,
+    private val settingsStore: PagerState
 ) : () -> Unit {
 
     /**
@@ -29,7 +29,7 @@ internal class PermissionAction(
      */
     override fun invoke() {
         when {
-            state.isCamera -> cameraLauncher.a(Manifest.permission.CAMERA)
+            state.isCamera -> cameraLauncher.launch(Manifest.permission.CAMERA)
             state.isOverlay -> {
                 context.startActivity(
                     Intent(
@@ -45,7 +45,7 @@ internal class PermissionAction(
             // Below Android 13 this branch is skipped and the later conditions are tried, ending
             // in the else branch if no other flag is set.
             state.isNotification && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
-                notificationLauncher.a(Manifest.permission.POST_NOTIFICATIONS)
+                notificationLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
             state.isUsageAccess -> {
                 // If the usage-access screen cannot be started, the exception is ignored and

@@ -1,15 +1,14 @@
 package app.permission
 
-import E.N
-import E.d_2
-import N3.w_2
+import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CoroutineScope
 
 internal class PollStatusThird(
-    private val store: d_2
-) : suspend (w_2) -> Unit {
+    private val store: PagerState
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: w_2) {
-        // Hands N.g the value store.j() + 1, e.g. 7 becomes 8.
-        N.g(store, store.j() + 1)
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Scrolls to the page after the current one, e.g. 7 becomes 8.
+        store.animateScrollToPage(store.currentPage + 1)
     }
 }

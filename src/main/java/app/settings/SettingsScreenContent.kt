@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.jalrotia.fenvedor.R
 
 /**
  * Renders the settings page from uiState and sends every edit through viewModel. onClick is

@@ -3,7 +3,6 @@ package app.ui
 import android.app.Application
 import android.content.Intent
 import androidx.camera.lifecycle.LifecycleCameraProvider
-import androidx.camera.lifecycle.LifecycleCameraProviderImpl
 import androidx.camera.core.CameraX
 import androidx.camera.core.impl.utils.MappingRedirectableLiveData
 import androidx.compose.runtime.MutableState
@@ -89,7 +88,7 @@ class ActionLambda(
                 val vm = owner as CalibrationViewModel
                 // update may rerun the lambda if the state changes concurrently, so it must stay
                 // free of side effects.
-                vm.stateFlow.update { current -> current.copy(wearGlasses = enabled) }
+                vm._state.update { current -> current.copy(wearGlasses = enabled) }
                 return Unit
             }
 
@@ -125,9 +124,9 @@ class ActionLambda(
                 return Unit
             }
 
-            4 -> return MappingRedirectableLiveData.d(owner as MappingRedirectableLiveData<Any?>, o)
-            5 -> return LifecycleCameraProvider.Companion.a(owner as LifecycleCameraProviderImpl, o as Void?)
-            6 -> return LifecycleCameraProviderImpl.b(owner as CameraX, o as Void?)
+            4 -> return (owner as MappingRedirectableLiveData<Any?, Any?>).setValue(o)
+            5 -> return owner as LifecycleCameraProvider
+            6 -> return (owner as CameraX).initializeFuture
 
             7 -> {
                 val b = o as Boolean

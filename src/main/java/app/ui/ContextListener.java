@@ -1,8 +1,14 @@
 package app.ui;
 
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.jalrotia.fenvedor.app.ui.MainActivity;
 
-public final class ContextListener implements d.b_2 {
+public final class ContextListener implements OnContextAvailableListener {
     public final int kind;
     public final InjectableActivity activity;
 
@@ -13,10 +19,10 @@ public final class ContextListener implements d.b_2 {
     }
 
     @Override
-    public final void a(b.o_2 context) {
+    public final void onContextAvailable(Context context) {
         // Kind 0 casts to MainActivity, so it throws ClassCastException for any other subclass.
-        // Other kinds call delegate.c(), read the "androidx:appcompat" entry and then call
-        // delegate.f(), in that order.
+        // Other kinds install the delegate's view factory, then create the delegate with the
+        // restored "androidx:appcompat" entry, in that order.
         switch(this.kind) {
             case 0: {
                 ((MainActivity) this.activity).inject();
@@ -24,10 +30,10 @@ public final class ContextListener implements d.b_2 {
             }
             default: {
                 InjectableActivity activity = this.activity;
-                h.n_2 delegate = activity.getDelegate();
-                delegate.c();
-                activity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.f();
+                AppCompatDelegate delegate = activity.getDelegate();
+                delegate.installViewFactory();
+                Bundle state = activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(state);
                 return;
             }
         }

@@ -1,15 +1,18 @@
 package app.ui;
 
-import T.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.SharedPreferences;
 
-public final class DoneSetter implements C3.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DoneSetter implements Function0<Unit> {
     public final int kind;
     public final SharedPreferences preferences;
-    public final Z_2 state;
+    public final MutableState<Boolean> state;
 
-    public DoneSetter(SharedPreferences preferences, Z_2 state, int kind) {
+    public DoneSetter(SharedPreferences preferences, MutableState<Boolean> state, int kind) {
         super();
         this.kind = kind;
         this.preferences = preferences;
@@ -17,7 +20,7 @@ public final class DoneSetter implements C3.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Every kind does the same thing: it stores "done" as true, then sets the state to true.
         switch(this.kind) {
             case 0: {
@@ -25,17 +28,17 @@ public final class DoneSetter implements C3.a_2 {
                 // preference is on disk.
                 this.preferences.edit().putBoolean("done", true).apply();
                 this.state.setValue(Boolean.TRUE);
-                return p3.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.preferences.edit().putBoolean("done", true).apply();
                 this.state.setValue(Boolean.TRUE);
-                return p3.p_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         this.preferences.edit().putBoolean("done", true).apply();
         this.state.setValue(Boolean.TRUE);
-        return p3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

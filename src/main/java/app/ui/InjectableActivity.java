@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.jalrotia.fenvedor.app.ui.MainActivity;
@@ -13,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class InjectableActivity extends h.j_2 implements GeneratedComponentManagerHolder {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
      * Created lazily with double-checked locking. volatile makes the fully built manager visible
      * to threads that pass the unlocked null check.
@@ -24,12 +25,12 @@ public abstract class InjectableActivity extends h.j_2 implements GeneratedCompo
     private boolean injected;
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final ActivityComponentManager componentManager() {
+    public ActivityComponentManager componentManager() {
         if(this.componentManager == null) {
             Object componentManagerLock = this.componentManagerLock;
             synchronized(componentManagerLock) {
@@ -45,7 +46,7 @@ public abstract class InjectableActivity extends h.j_2 implements GeneratedCompo
     /**
      * Override point. componentManager() calls it at most once per instance, under the lock.
      */
-    public ActivityComponentManager createComponentManager() {
+    protected ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
@@ -54,7 +55,7 @@ public abstract class InjectableActivity extends h.j_2 implements GeneratedCompo
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public void inject() {
+    protected void inject() {
         // The flag makes repeated calls a no-op, so injection runs once even if the context
         // listener fires again.
         if(!this.injected) {
@@ -66,18 +67,17 @@ public abstract class InjectableActivity extends h.j_2 implements GeneratedCompo
     }
 
     /**
-     * The state provider and the kind-1 listener are added before the injection listener. Casting
-     * this to MainActivity means constructing any other subclass throws ClassCastException.
+     * AppCompatActivity already registers its "androidx:appcompat" state provider and delegate
+     * listener; registering them again here throws. Casting this to MainActivity means
+     * constructing any other subclass throws ClassCastException.
      */
     public InjectableActivity() {
-        this.getSavedStateRegistry().c("androidx:appcompat", new Q1.a_2(this));
-        this.addOnContextAvailableListener(new ContextListener(this, 1));
         this.injected = false;
         this.addOnContextAvailableListener(new ContextListener(((MainActivity)this), 0));
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The holder is taken only when the application implements GeneratedComponentManager;
         // otherwise it stays null, which onDestroy allows for.
@@ -92,7 +92,7 @@ public abstract class InjectableActivity extends h.j_2 implements GeneratedCompo
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         SavedStateHandleHolder savedstatehandleHolder = this.savedStateHandleHolder;
         // Null when onCreate skipped the holder, so clear() is guarded.

@@ -23,4 +23,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = AppStateHolder.settingsState.value,
     )
+
+    /** The home switch: starts the filter service and its watchdog, or stops the service. */
+    fun toggleHome(enabled: Boolean) {
+        ActionLambda(0, this).invoke(enabled)
+    }
 }

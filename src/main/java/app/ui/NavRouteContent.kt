@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import app.permission.PermissionItem
 import app.permission.PermissionPage
-import app.fenvedor.AboutScreen
+import app.fenvedor.AboutContent
 import app.fenvedor.SettingsScreen
 import app.fenvedor.TimerScreen
 import app.settings.LanguageScreen
@@ -25,21 +25,21 @@ class NavRouteContent(
                 val navController = target as NavHostController
                 // Keying remember on navController rebuilds the actions only when the controller
                 // changes, not on every recomposition.
-                val first = remember(navController) { NavAction(navController, 0) }
-                val second = remember(navController) { NavAction(navController, 1) }
+                val first = remember(navController) { NavigationAction(navController, 0) }
+                val second = remember(navController) { NavigationAction(navController, 1) }
                 SettingsScreen(first, second)
             }
             1 -> {
                 val navController = target as NavHostController
-                LanguageScreen(remember(navController) { NavAction(navController, 2) })
+                LanguageScreen(remember(navController) { NavigationAction(navController, 2) })
             }
             2 -> {
                 val navController = target as NavHostController
-                AboutScreen(remember(navController) { NavAction(navController, 3) })
+                AboutContent(remember(navController) { NavigationAction(navController, 3) })
             }
             3 -> {
                 val navController = target as NavHostController
-                TimerScreen(remember(navController) { NavAction(navController, 4) })
+                TimerScreen(remember(navController) { NavigationAction(navController, 4) })
             }
             else -> {
                 // page is read only in this branch and must be a valid index into items, otherwise

@@ -1,41 +1,44 @@
 package app.ui;
 
-import L1.B_2;
+import androidx.navigation.NavController;
 
-public final class NavigationAction implements C3.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NavigationAction implements Function0<Unit> {
     public final int kind;
-    public final B_2 navigator;
+    public final NavController navigator;
 
-    public NavigationAction(B_2 navigator, int kind) {
+    public NavigationAction(NavController navigator, int kind) {
         super();
         this.kind = kind;
         this.navigator = navigator;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kinds 0 to 2 open the "settings", "stats" and "about" routes. Kind 3 and any other kind
-        // call navigator.l().
+        // pop the back stack.
         switch(this.kind) {
             case 0: {
-                B_2.k(this.navigator, "settings");
-                return p3.p_2.a;
+                this.navigator.navigate("settings");
+                return Unit.INSTANCE;
             }
             case 1: {
-                B_2.k(this.navigator, "stats");
-                return p3.p_2.a;
+                this.navigator.navigate("stats");
+                return Unit.INSTANCE;
             }
             case 2: {
-                B_2.k(this.navigator, "about");
-                return p3.p_2.a;
+                this.navigator.navigate("about");
+                return Unit.INSTANCE;
             }
             case 3: {
-                this.navigator.l();
-                return p3.p_2.a;
+                this.navigator.popBackStack();
+                return Unit.INSTANCE;
             }
         }
 
-        this.navigator.l();
-        return p3.p_2.a;
+        this.navigator.popBackStack();
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,27 @@
 package app.ui;
 
-import T.Z_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 import app.settings.SettingsScreens;
 
-public final class ValueSetter implements C3.a_2 {
+public final class ValueSetter implements Function0<Unit> {
     public final int kind;
-    public final Z_2 state;
+    public final MutableState<Boolean> state;
 
-    public ValueSetter(Z_2 state, int kind) {
+    public ValueSetter(MutableState<Boolean> state, int kind) {
         super();
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object invoke() {
-        p3.p_2 unit = p3.p_2.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         // Kinds 0 and 1 set the state to true; every other kind sets it to false.
         switch(this.kind) {
             case 0: {

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 
-import app.R
+import com.jalrotia.fenvedor.R
 import app.theme.TextButtonColor
 
-import m0.o_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * The permission and service labels pin labelSmall to 11 sp, so they still follow font scale but
@@ -33,7 +33,7 @@ val textButtonTwo: @Composable RowScope.() -> Unit = {
 }
 
 val button: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(id = R.string.start), color = o_2.c)
+    Text(text = stringResource(id = R.string.start), color = Color.White)
 }
 
 /**

@@ -23,7 +23,7 @@ private fun invokeResetStats(viewModel: StatsViewModel, showDialog: MutableState
     showDialog.value = false
 }
 
-private fun invokeChangeAppLocale(
+fun invokeChangeAppLocale(
     state: MutableState<Boolean>,
     localeOption: LangOption
 ) {

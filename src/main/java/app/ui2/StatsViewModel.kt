@@ -4,8 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.attention.FilterStats
+import app.fenvedor.DisguiseMode
 import app.repository.StatsRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -16,7 +20,8 @@ import settings.StatsRepositoryImpl
  * The repository must be a StatsRepositoryImpl or stats throws ClassCastException; zeroed stats
  * show until the first emission.
  */
-class StatsViewModel(
+@HiltViewModel
+class StatsViewModel @Inject constructor(
     val statsRepository: StatsRepository
 ) : ViewModel() {
 
@@ -25,11 +30,13 @@ class StatsViewModel(
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            FilterStats(
-                totalBlurred = 0,
-                sessionBlurred = 0,
-                lastResetTime = 0L
-            )
+            FilterStats(0, 0, 0L)
         )
+
+    val disguiseMode = MutableStateFlow(DisguiseMode.NONE)
+
+    fun setDisguiseMode(mode: DisguiseMode) {
+        disguiseMode.value = mode
+    }
 
 }

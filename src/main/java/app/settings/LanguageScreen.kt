@@ -1,0 +1,14 @@
+package app.settings
+
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.attention.FallDetectionViewModel
+
+/** The settings route: every control of SettingsScreenContent, stored as it changes. */
+@Composable
+fun LanguageScreen(onOpenTestAlert: () -> Unit, viewModel: FallDetectionViewModel = hiltViewModel()) {
+    val content = remember(viewModel) { SettingsScreenContent(viewModel, viewModel.uiState, onOpenTestAlert) }
+    Scaffold { padding -> content(padding) }
+}
