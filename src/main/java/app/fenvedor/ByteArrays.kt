@@ -1,6 +1,6 @@
 package app.fenvedor
 
-/** Compare `byteCount` octets entre `a[aOffset..]` et `b[bOffset..]` ;
+/** Compare `byteCount` octets entre `a` depuis `aOffset` et `b` depuis `bOffset` ;
  *  `true` si tous sont égaux. */
 internal fun rangeEquals(
     a: ByteArray, aOffset: Int,
