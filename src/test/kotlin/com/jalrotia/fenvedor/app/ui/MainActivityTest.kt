@@ -150,5 +150,9 @@ class MainActivityTest {
         compose.onNodeWithText("Filter off").assertExists()
         assertTrue(app.getSharedPreferences("calibration", Context.MODE_PRIVATE).getBoolean("done", false))
         compose.waitUntil(5_000) { stored().glassesCompat }
+
+        scenario?.close()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        compose.onNodeWithText("Filter off").assertExists()
     }
 }
