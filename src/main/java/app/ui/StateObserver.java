@@ -2,8 +2,9 @@ package app.ui;
 
 import app.monitor.ForegroundAppTracker;
 import app.fenvedor.PermissionChecksKt;
+import activityresult.ActivityResultContract;
 
-import T.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -44,12 +45,12 @@ public final class StateObserver implements LifecycleEventObserver {
                 if(event == Lifecycle.Event.ON_RESUME) {
                     // A missing "enabled" preference reads as false.
                     Boolean enabled = ((SharedPreferences)this.store).getBoolean("enabled", false);
-                    ((Z_2)this.receiver).setValue(enabled);
+                    ((MutableState)this.receiver).setValue(enabled);
                     List trackedApps = ForegroundAppTracker.trackedApps;
                     Context context = (Context)this.keyOrContext;
-                    // True only when canRequest is true and isGranted is false.
-                    Boolean showPrompt = PermissionChecksKt.canRequest(context) && !PermissionChecksKt.isGranted(context);
-                    ((Z_2)this.auxiliary).setValue(showPrompt);
+                    // True only when a tracked app is installed and usage access is not granted.
+                    Boolean showPrompt = PermissionChecksKt.isAnyPackageInstalled(context) && !PermissionChecksKt.hasUsageStatsPermission(context);
+                    ((MutableState)this.auxiliary).setValue(showPrompt);
                 }
 
                 break;
@@ -63,7 +64,7 @@ public final class StateObserver implements LifecycleEventObserver {
                 if(startEvent == event) {
                     Map callbacks = registry.e_3;
                     e.b_2 callback = (e.b_2)this.receiver;
-                    f.a_2 contract = (f.a_2)this.auxiliary;
+                    ActivityResultContract contract = (ActivityResultContract)this.auxiliary;
                     callbacks.put(key, new e.d_2(contract, callback));
                     LinkedHashMap pendingResults = registry.f;
                     // The pending result is removed before the callback runs, so it is delivered
@@ -81,7 +82,7 @@ public final class StateObserver implements LifecycleEventObserver {
                     if(result != null) {
                         savedResults.remove(key);
                         int resultCode = result.d;
-                        callback.a(contract.c(result.e, resultCode));
+                        callback.a(contract.parseResult(result.e, resultCode));
                     }
                 }
                 else if(Lifecycle.Event.ON_STOP == event) {
