@@ -2,7 +2,7 @@
 // a_2 Function0, e_2 Function2, f_2 Function3.
 package C3
 
-interface a_2 : () -> Any?
+interface a_2 : () -> Unit
 
 interface e_2 : (Any?, Any?) -> Any?
 

@@ -1,3 +1,5 @@
+@file:JvmName("DebugScreens")
+
 package app.fenvedor
 
 import android.content.Context

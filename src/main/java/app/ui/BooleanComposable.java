@@ -16,10 +16,10 @@ public final class BooleanComposable implements C3.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        T.o_2 composer = (T.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer)changedArg).intValue();
         // The lowest bit of changed is always set before passing through T.b_2.w.
-        DebugScreens.StatusCard(this.firstFlag, this.secondFlag, composer, T.b_2.w(this.changed | 1));
+        DebugScreens.drawIris(this.firstFlag, this.secondFlag, composer, T.b_2.w(this.changed | 1));
         return p3.p_2.a;
     }
 }

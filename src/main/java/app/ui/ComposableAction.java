@@ -5,7 +5,7 @@ import app.calibration.CalibrationViewModel;
 import app.calibration.SignalQuality;
 import app.fenvedor.DebugScreens;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * One class for three screens, chosen by kind: 0 is the settings screen, 1 the calibration screen,
@@ -22,7 +22,7 @@ public final class ComposableAction implements C3.e_2 {
      * The caller chooses kind here, and model must match it or the cast in invoke throws. The
      * SignalQuality constructor always uses kind 2.
      */
-    public ComposableAction(C3.a_2 firstCallback, C3.a_2 secondCallback, j0_2 model, int changed, int kind) {
+    public ComposableAction(C3.a_2 firstCallback, C3.a_2 secondCallback, ViewModel model, int changed, int kind) {
         super();
         this.kind = kind;
         this.firstCallback = firstCallback;
@@ -42,7 +42,7 @@ public final class ComposableAction implements C3.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        T.o_2 composer = (T.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer flags = (Integer) changedArg;
         switch(this.kind) {
             case 0: {
@@ -52,7 +52,7 @@ public final class ComposableAction implements C3.e_2 {
                 // The lowest bit of changed is always set before it goes through T.b_2.w and is
                 // passed as the screen's last argument.
                 int updated = T.b_2.w(this.changed | 1);
-                DebugScreens.SettingsScreen(this.firstCallback, this.secondCallback, ((MainViewModel)this.model), composer, updated);
+                DebugScreens.SettingsScreen(this.firstCallback, this.secondCallback, ((MainViewModel)this.model), composer, updated, 0);
                 return p3.p_2.a;
             }
             case 1: {

@@ -21,7 +21,7 @@ public final class ComposableWrapper implements C3.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int updated;
-        T.o_2 composer = (T.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer)changedArg).intValue();
         // Kind 0 expects an AttentionEvent, 1 a CalibrationState, and any other kind a String. A
         // mismatched argument throws ClassCastException.

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import m0.G_2;
 
-import theme.AppColors;
+import app.ui.theme.AppColors;
 
 /**
  * One class serves two icons, chosen by variant: 0 draws the info icon, and every other value
@@ -33,11 +33,11 @@ public final class IconComposable implements C3.e_2 {
         f0.o_2 icon = f0.o_2.a;
         switch(variant) {
             case 0: {
-                T.o_2 composer = (T.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // When the low two bits of changedArg equal 2 and composer.x() is true, nothing is
                 // drawn and composer.N() is called instead.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The vector is built on the first call and cached in R4.a, so later calls
                     // reuse it. A null R4.a makes the next call rebuild it.
@@ -77,15 +77,15 @@ public final class IconComposable implements C3.e_2 {
                     String description = f0_2.a(2131558488, composer);
                     // The info icon uses a fixed app tint. The settings icon reads its tint from
                     // the composer instead.
-                    long tint = AppColors.iconTint;
+                    long tint = AppColors.INSTANCE.getIconTintArgb();
                     j0_2.a(settingsChromeIcon, description, androidx.compose.foundation.layout.c_2.g(icon, 32), tint, composer, 384, 0);
                 }
                 return unit;
             }
             default: {
-                T.o_2 composer = (T.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Same build-once caching as the info icon, but in T4.a, so each icon is built
                     // at most once per cleared cache.
@@ -150,7 +150,7 @@ public final class IconComposable implements C3.e_2 {
                     String description = f0_2.a(2131558487, composer);
                     // The tint is read from the composer through F_2.a on each call, so it can
                     // differ between compositions.
-                    long tint = ((D_2) composer.k(F_2.a)).o;
+                    long tint = ((D_2) composer.consume(F_2.a)).o;
                     j0_2.a(settingsChromeIcon, description, androidx.compose.foundation.layout.c_2.g(icon, 32), tint, composer, 384, 0);
                 }
                 return unit;

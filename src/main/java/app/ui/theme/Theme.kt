@@ -18,6 +18,9 @@ object AppColors {
     val secondaryButtonText = Color(0xFF37474F)
     val subtle = Color(0xFF757575)
     val text = Color(0xFFECEFF1)
+
+    /** iconTint packed, for Java. */
+    val iconTintArgb get() = iconTint.value.toLong()
 }
 
 val DarkText = Color(0xFF212121)
