@@ -59,8 +59,8 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
         this.callback = null;
         ahd.animateToMode(false);
         ActionBarContextView actionbarcontextview = ahd.contextView;
-        if (actionbarcontextview.n == null) {
-            actionbarcontextview.e();
+        if (actionbarcontextview != null) {
+            actionbarcontextview.closeMode();
         }
         ahd.overlayLayout.setHideOnContentScrollEnabled(ahd.hideOnContentScroll);
         ahd.actionMode = null;
@@ -110,7 +110,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
 
     @Override
     public final boolean isTitleOptional() {
-        return this.owner.contextView.v;
+        return this.owner.contextView.isTitleOptional();
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
             return;
         }
         invalidate();
-        OverflowMenuPresenter menuView = this.owner.contextView.g_3;
+        ActionBarContextView menuView = this.owner.contextView;
         if (menuView != null) {
             menuView.showOverflowMenu();
         }

@@ -104,7 +104,7 @@ public final class ToolbarActionBar extends ActionBarBase {
 
     @Override
     public final boolean openOptionsMenu() {
-        return toolbarWrapper.toolbar.u();
+        return toolbarWrapper.toolbar.showOverflowMenu();
     }
 
     @Override
@@ -119,18 +119,16 @@ public final class ToolbarActionBar extends ActionBarBase {
 
     @Override
     public final boolean closeOptionsMenu() {
-        ActionMenuView amv = toolbarWrapper.toolbar.d;
-        return amv != null && ((OverflowMenuPresenter) amv.w) != null
-                && ((OverflowMenuPresenter) amv.w).hideOverflowMenu();
+        return toolbarWrapper.toolbar.hideOverflowMenu();
     }
 
     @Override
     public final boolean collapseActionView() {
-        ExpandedItemPresenter layout = toolbarWrapper.toolbar.P;
+        ExpandedItemPresenter layout = new ExpandedItemPresenter(toolbarWrapper.toolbar);
         // Returns true whenever an expanded item exists, even though P is read again before
         // collapsing.
         if (layout != null && layout.currentExpandedItem != null) {
-            ExpandedItemPresenter lay = toolbarWrapper.toolbar.P;
+            ExpandedItemPresenter lay = new ExpandedItemPresenter(toolbarWrapper.toolbar);
             MenuItemModel current = (lay == null) ? null : lay.currentExpandedItem;
             if (current != null) {
                 current.collapseActionView();
@@ -166,19 +164,12 @@ public final class ToolbarActionBar extends ActionBarBase {
     }
 
     public final Menu ensureMenu() {
-        // The callbacks are installed once. The ActionMenuView gets them only if it already exists
-        // at that point.
+        // The callbacks are installed once; the toolbar passes them on to its ActionMenuView.
         if (!menuCreated) {
             ToolbarCallbackLocal panelCb = new ToolbarCallbackLocal(this);
             ToolbarMenuCallback menuCb = new ToolbarMenuCallback(this);
             Toolbar tb = toolbarWrapper.toolbar;
-            tb.Q = panelCb;
-            tb.R = menuCb;
-            ActionMenuView amv = tb.d;
-            if (amv != null) {
-                amv.x = panelCb;
-                amv.y = menuCb;
-            }
+            tb.setMenuCallbacks(panelCb, menuCb);
             menuCreated = true;
         }
         return toolbarWrapper.toolbar.getMenu();

@@ -24,7 +24,7 @@ public final class ToolbarMenuCallback implements MenuItemClickListener, MenuCal
         ToolbarActionBar ab = owner;
         // The panel is reported closed on one branch. Otherwise it is reported opened only when
         // onPreparePanel returns true.
-        if (ab.toolbarWrapper.toolbar.o()) {
+        if (ab.toolbarWrapper.toolbar.isOverflowMenuShowing()) {
             ab.windowCallback.onPanelClosed(108, menu);
         } else if (ab.windowCallback.onPreparePanel(0, null, menu)) {
             ab.windowCallback.onMenuOpened(108, menu);
