@@ -3,6 +3,7 @@ package com.jalrotia.fenvedor.app.service
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Vibrator
 import androidx.test.core.app.ApplicationProvider
 import app.attention.AttentionEvent
 import app.attention.AutoPaused
@@ -61,6 +62,7 @@ class FenveDorServiceTest {
         assertEquals(Inattention(0.6f), service.fsm.state.value)
         assertEquals(0.6f, service.overlay!!.intensity)
         assertTrue(Host.idleUntil { stats().alertCount == 1 })
+        assertEquals(200L, shadowOf(app.getSystemService(Vibrator::class.java)).milliseconds)
 
         Host.play(service, listOf("2 -3 0 0.4"))
         assertEquals(Nominal(0f), service.fsm.state.value)
