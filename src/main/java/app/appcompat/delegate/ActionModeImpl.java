@@ -59,9 +59,8 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
         this.callback = null;
         ahd.animateToMode(false);
         ActionBarContextView actionbarcontextview = ahd.contextView;
-        if (actionbarcontextview != null) {
-            actionbarcontextview.closeMode();
-        }
+        // closeMode kills the mode at once when the bar has no close button.
+        actionbarcontextview.closeMode();
         ahd.overlayLayout.setHideOnContentScrollEnabled(ahd.hideOnContentScroll);
         ahd.actionMode = null;
     }
