@@ -1,8 +1,7 @@
 // Stand-ins for the Compose runtime under the names the compiled-form files use. o_2 wraps a
 // Composer: x skipping, N skipToGroupEnd, k consume, S startReplaceGroup, T
 // startReplaceableGroup, p end of either group, H rememberedValue, d0 updateRememberedValue,
-// g changed. i0_2 wraps a MutableState, W0_2 is State, b_2.w the changed-flags update, k_2.a the
-// empty remembered value.
+// g changed. i0_2 wraps a MutableState, W0_2 is State, b_2.w the changed-flags update.
 @file:OptIn(InternalComposeApi::class)
 
 package T
@@ -41,8 +40,4 @@ object b_2 {
     /** Compose's updateChangedFlags: keeps the flags as given. */
     @JvmStatic
     fun w(flags: Int) = flags
-}
-
-object k_2 {
-    @JvmField val a: Any = Composer.Empty
 }
