@@ -34,8 +34,8 @@ public final class IconComposable implements C3.e_2 {
         switch(variant) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                // When the low two bits of changedArg equal 2 and composer.x() is true, nothing is
-                // drawn and composer.N() is called instead.
+                // When the low two bits of changedArg equal 2 and the composer is skipping, nothing
+                // is drawn and the group is skipped instead.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
