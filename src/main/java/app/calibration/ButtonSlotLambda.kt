@@ -19,7 +19,7 @@ internal object ButtonSlotLambda {
     }
 
     /**
-     * The text and outlined slots use secondaryButtonText; the other slots use m0.o_2.c.
+     * The text and outlined slots use secondaryButtonText; the other slots use Color.White.
      */
     val textButton: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.cancel), color = AppColors.secondaryButtonText)
