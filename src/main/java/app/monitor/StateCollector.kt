@@ -36,7 +36,8 @@ class StateCollector(private val service: FenveDorService, private val kind: Int
         val now = SystemClock.elapsedRealtime()
         if (active && activeSince < 0) activeSince = now
         if (!active && activeSince >= 0) {
-            service.scope.launch { SaveDelayPreference(now - activeSince, service).run() }
+            val activeMs = now - activeSince
+            service.scope.launch { SaveDelayPreference(activeMs, service).run() }
             activeSince = -1L
         }
         if (state is Inattention && previous !is Inattention) {

@@ -49,6 +49,7 @@ class FenveDorServiceTest {
 
     @Test
     fun sessionTurnsFramesIntoAnAlertAndStops() {
+        Host.advance(3_600_000) // the phone has been on for an hour: only the session's own time is stored
         val controller = Robolectric.buildService(FenveDorService::class.java,
             Intent(app, FenveDorService::class.java).setAction(FenveDorService.ACTION_START)).create().startCommand(0, 1)
         val service = controller.get()
