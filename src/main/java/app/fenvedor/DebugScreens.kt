@@ -71,7 +71,7 @@ fun DebugInfoPanel(attention: AttentionEvent) {
         Text(text = "EulerY : %.1f°  EulerZ : %.1f°".format(s.eulerY, s.eulerZ), color = AppColors.text, style = MaterialTheme.typography.bodySmall)
         // A negative battery value hides the whole line, drain and uptime included.
         if (s.battery >= 0) Text(
-            text = "Batterie : ${s.battery}%  Drain : %.1f%%  Uptime : ${s.uptime}s".format(s.drain),
+            text = "Batterie : ${s.battery}%%  Drain : %.1f%%  Uptime : ${s.uptime}s".format(s.drain),
             color = AppColors.text, style = MaterialTheme.typography.bodySmall
         )
     }

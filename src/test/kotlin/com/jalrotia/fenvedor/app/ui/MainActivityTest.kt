@@ -19,6 +19,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.attention.FilterSettings
+import app.fenvedor.ui.FaceStats
 import app.state.AppStateHolder
 import com.jalrotia.fenvedor.app.FenveDorApplication
 import com.jalrotia.fenvedor.app.Host
@@ -127,6 +128,15 @@ class MainActivityTest {
         compose.onNodeWithText("7").assertExists()
         compose.onNodeWithText("3").assertExists()
         compose.onNodeWithText("1h 2m").assertExists()
+    }
+
+    @Test
+    fun debugPanelShowsTheBatteryLine() {
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("enabled", true).commit()
+        FaceStats.state.value = FaceStats.Stats(battery = 57, uptime = 12)
+        launch()
+        compose.onNodeWithText("Batterie : 57%", substring = true).assertExists()
+        FaceStats.state.value = FaceStats.Stats()
     }
 
     @Test
