@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.attention.FilterSettings
 import app.fenvedor.createForegroundNotification
+import app.state.AppStateHolder
 import com.jalrotia.fenvedor.app.service.FenveDorService
 import com.jalrotia.fenvedor.app.tile.FenveDorTileService
 import com.jalrotia.fenvedor.app.ui.KeyguardUnlockActivity
@@ -38,9 +39,13 @@ class ComponentsTest {
         tile.onClick()
         assertEquals(FenveDorService.ACTION_START, nextService().action)
         assertEquals(Tile.STATE_ACTIVE, tile.qsTile.state)
+        AppStateHolder.homeState.value = true // the service's session runs
+        tile.onStartListening() // the panel is closed and opened again
+        assertEquals(Tile.STATE_ACTIVE, tile.qsTile.state)
         tile.onClick()
         assertEquals(FenveDorService.ACTION_STOP, nextService().action)
         assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
+        AppStateHolder.homeState.value = false
     }
 
     private fun unlock(action: String?) = Robolectric.buildActivity(KeyguardUnlockActivity::class.java,

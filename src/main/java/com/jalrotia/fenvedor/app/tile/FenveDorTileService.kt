@@ -3,6 +3,7 @@ package com.jalrotia.fenvedor.app.tile
 import android.content.Intent
 import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
+import app.state.AppStateHolder
 import com.jalrotia.fenvedor.R
 import com.jalrotia.fenvedor.app.service.FenveDorService
 import logging.AppLogger
@@ -11,7 +12,7 @@ import logging.AppLogger
  * Quick Settings tile service providing one-tap toggle for Privacy Filter.
  *
  * States:
- * - ACTIVE: Filter was started from the tile
+ * - ACTIVE: Filter is running
  * - INACTIVE: Filter is off (normal state)
  *
  * Tap behavior:
@@ -20,14 +21,11 @@ import logging.AppLogger
  */
 class FenveDorTileService : TileService() {
 
-    /**
-     * Each time the panel shows the tile it is reset to inactive, so the active state lasts only
-     * until then.
-     */
+    /** Each time the panel shows the tile it shows whether the service's session runs. */
     override fun onStartListening() {
         super.onStartListening()
         // Tile is now visible, update state
-        refreshTileState(false)
+        refreshTileState(AppStateHolder.homeState.value)
     }
 
     override fun onTileAdded() {
@@ -54,12 +52,12 @@ class FenveDorTileService : TileService() {
             try {
                 val intent = Intent(this, FenveDorService::class.java)
                     .setAction("com.jalrotia.fenvedor.ACTION_START")
-                // A failed start is only logged; the tile is still shown as active below.
+                // A failed start is only logged, and the tile stays inactive.
                 startForegroundService(intent)
+                refreshTileState(true)
             } catch (e: Exception) {
                 AppLogger.logger.error()
             }
-            refreshTileState(true)
         }
     }
 
