@@ -1,6 +1,7 @@
 // Stand-ins for Compose graphics types under the names render/*, app/brush/* and app/ui/* use:
-// k_2 Brush, l_2 ShaderBrush, m_2 Canvas (g translates), D_2 Shadow, G_2 SolidColor, o_2 the
-// Color constants as packed longs. Each hands on to the real type it wraps.
+// k_2 Brush, l_2 ShaderBrush, m_2 Canvas (g translates, save and restore keep the matrix),
+// D_2 Shadow, G_2 SolidColor, o_2 the Color constants as packed longs. Each hands on to the real
+// type it wraps.
 package m0
 
 import androidx.compose.ui.graphics.Brush
@@ -16,6 +17,8 @@ class l_2(val shaderBrush: ShaderBrush) : k_2(shaderBrush)
 
 class m_2(val canvas: Canvas) {
     fun g(dx: Float, dy: Float) = canvas.translate(dx, dy)
+    fun save() = canvas.save()
+    fun restore() = canvas.restore()
 }
 
 class D_2(val shadow: Shadow)

@@ -21,6 +21,7 @@ public abstract class TextRenderer {
     public static final void drawParagraphs(p_2 paragraphs, m_2 canvas, m0.k_2 brush, float f, D_2 shadow, l_2 decoration, o0.e_2 drawStyle, int i) {
         ArrayList arrayList = paragraphs.h;
         int size = arrayList.size();
+        canvas.save();
         // Paragraphs are drawn strictly in list order, each followed by the canvas call that uses
         // its own b() value.
         for(int index = 0; index < size; ++index) {
@@ -28,6 +29,7 @@ public abstract class TextRenderer {
             paragraph.a.g(canvas, brush, f, shadow, decoration, drawStyle, i);
             canvas.g(0.0f, paragraph.a.b());
         }
+        canvas.restore();
     }
 
     public static final void applyAlpha(TextPaint textPaint, float alpha) {

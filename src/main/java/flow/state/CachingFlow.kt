@@ -36,7 +36,7 @@ internal class CachingFlow(
         }
         synchronized(FlowRegistry.lock) {
             FlowRegistry.begin(this@CachingFlow)
-            // Pending either appends this slot to the upstream's slot or discards it; any other
+            // Pending either appends this slot to the upstream's slot or hands it over; any other
             // outcome returns early, leaving this flow open and the upstream retained.
             if (active != null && active.size != 0) {
                 when (val resolved = resolve(origin.generation(), active, lookup, origin.ids())) {
@@ -45,7 +45,7 @@ internal class CachingFlow(
                         if (slot != null) {
                             slot.add(active)
                         } else {
-                            origin.discard(active)
+                            origin.slot = active
                             this@CachingFlow.slot = null
                         }
                     }

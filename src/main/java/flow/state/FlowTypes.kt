@@ -90,12 +90,8 @@ internal open class FlowBase(
         this.ids = ids
     }
 
-    /** The slot that changes handed on are added to, or null once this flow is closed. */
-    fun takeSlot(): FlowSlot? = if (closed) null else slot ?: FlowSlot().also { slot = it }
-
-    fun discard(slot: FlowSlot) {
-        slot.items.clear()
-    }
+    /** The slot that changes handed on are added to, or null while this flow has none. */
+    fun takeSlot(): FlowSlot? = slot
 
     fun closeEmpty() {
         slot = null
