@@ -101,9 +101,9 @@ fun drawIris(closed: Boolean, alert: Boolean) {
 }
 
 @Composable
-fun SettingsScreen(onOpenSettings: () -> Unit, onOpenStats: () -> Unit, viewModel: MainViewModel = viewModel()) {
-    val isHome by viewModel.homeUiState.collectAsState()
-    val attention by viewModel.settingsUiState.collectAsState()
+fun HomeScreen(onOpenSettings: () -> Unit, onOpenStats: () -> Unit, viewModel: MainViewModel = viewModel()) {
+    val filterOn by viewModel.filterOnUiState.collectAsState()
+    val attention by viewModel.attentionUiState.collectAsState()
     val dimens = LocalDimens.current
     val context = LocalContext.current
     // Remembered so the prefs lookup runs once, not on every recomposition; the flag is key
@@ -146,9 +146,8 @@ fun SettingsScreen(onOpenSettings: () -> Unit, onOpenStats: () -> Unit, viewMode
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Iris animé (teinte d'alerte en mode Iris)
-            val debugIrisClosed = isHome
             val isIrisMode = attention is AttentionEvent.Iris
-            drawIris(debugIrisClosed, isIrisMode)
+            drawIris(filterOn, isIrisMode)
 
             Spacer(Modifier.height(dimens.spacing))
 
@@ -161,23 +160,23 @@ fun SettingsScreen(onOpenSettings: () -> Unit, onOpenStats: () -> Unit, viewMode
             Spacer(Modifier.height(dimens.labelSpacing))
 
             // Statut courant puis toggle
-            val statusText = if (isHome) stringResource(R.string.status_on) else stringResource(R.string.status_off)
+            val statusText = if (filterOn) stringResource(R.string.status_on) else stringResource(R.string.status_off)
             Text(
                 statusText,
                 color = when {
                     // Iris mode is checked before the on/off state, so its colour wins even when
                     // home is on.
                     isIrisMode -> AppColors.irisTint
-                    isHome     -> MaterialTheme.colorScheme.primary
+                    filterOn   -> MaterialTheme.colorScheme.primary
                     else       -> MaterialTheme.colorScheme.onSurfaceVariant
                 }, style = MaterialTheme.typography.bodyMedium
             )
             Spacer(Modifier.height(dimens.edgeSpacing))
 
-            // The switch only moves when homeUiState emits the value set by toggleHome.
+            // The switch only moves when filterOnUiState emits the value set by toggleFilter.
             Switch(
-                checked = isHome, // Affiche le toggle sur son vrai état
-                onCheckedChange = { viewModel.toggleHome(it) }, // Appelé dès que tu tapes sur le switch
+                checked = filterOn, // Affiche le toggle sur son vrai état
+                onCheckedChange = { viewModel.toggleFilter(it) }, // Appelé dès que tu tapes sur le switch
                 modifier = Modifier.size(72.dp, 40.dp)
             )
 

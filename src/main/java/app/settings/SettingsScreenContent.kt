@@ -37,8 +37,8 @@ import com.jalrotia.fenvedor.R
  * invoked only by the test-alert button.
  */
 internal class SettingsScreenContent(
-    private val viewModel: app.attention.FallDetectionViewModel,
-    private val uiState: MutableState<app.attention.FallDetectionUiState>,
+    private val viewModel: app.attention.SettingsViewModel,
+    private val uiState: MutableState<app.attention.SettingsUiState>,
     private val onClick: () -> Unit
 ) {
     /**
@@ -170,7 +170,7 @@ text = stringResource(R.string.privacy_matrix_range_base),
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.Start),
                     ) {
-                        for (color in SettingsScreens.localeColors) {
+                        for (color in SettingsScreens.matrixColors) {
                             // A swatch counts as selected only when its id equals the stored ARGB
                             // value. If no id matches, every circle keeps the 1.dp outline.
                             val isSelected = state.matrixColorArgb == color.id
@@ -190,7 +190,7 @@ text = stringResource(R.string.privacy_matrix_range_base),
                                             shape = CircleShape,
                                         )
                                     )
-                                    .clickable(onClick = remember(viewModel, uiState, color) { LocaleChangeListener(viewModel, color, uiState) })
+                                    .clickable(onClick = remember(viewModel, uiState, color) { MatrixColorListener(viewModel, color, uiState) })
                             )
                         }
                     }

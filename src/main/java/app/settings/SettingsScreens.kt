@@ -36,7 +36,7 @@ object SettingsScreens {
     @JvmField
     val languageOptions = listOf(LangOption("", "System"), LangOption("en", "English"), LangOption("fr", "Français"))
 
-    val localeColors = listOf(0xFF000000L, 0xFF0D47A1L, 0xFF1B5E20L, 0xFFB71C1CL, 0xFF4A148CL).map { MatrixColor(it) }
+    val matrixColors = listOf(0xFF000000L, 0xFF0D47A1L, 0xFF1B5E20L, 0xFFB71C1CL, 0xFF4A148CL).map { MatrixColor(it) }
 
     @Composable
     fun LabeledSlider(label: String, value: Int, range: ClosedFloatingPointRange<Float>, onValueChange: (Int) -> Unit) {

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** What the service tells the UI: whether the filter runs, and its attention state. */
 object AppStateHolder {
-    val homeState = MutableStateFlow(false)
-    val settingsState = MutableStateFlow<AttentionEvent>(IdleState)
+    val filterOn = MutableStateFlow(false)
+    val attentionState = MutableStateFlow<AttentionEvent>(IdleState)
 }

@@ -8,7 +8,7 @@ import app.fenvedor.DebugScreens;
 import androidx.lifecycle.ViewModel;
 
 /**
- * One class for three screens, chosen by kind: 0 is the settings screen, 1 the calibration screen,
+ * One class for three screens, chosen by kind: 0 is the home screen, 1 the calibration screen,
  * and any other value the signal-quality view.
  */
 public final class ComposableAction implements C3.e_2 {
@@ -52,7 +52,7 @@ public final class ComposableAction implements C3.e_2 {
                 // The lowest bit of changed is always set before it goes through T.b_2.w and is
                 // passed as the screen's last argument.
                 int updated = T.b_2.w(this.changed | 1);
-                DebugScreens.SettingsScreen(this.firstCallback, this.secondCallback, ((MainViewModel)this.model), composer, updated, 0);
+                DebugScreens.HomeScreen(this.firstCallback, this.secondCallback, ((MainViewModel)this.model), composer, updated, 0);
                 return p3.p_2.a;
             }
             case 1: {

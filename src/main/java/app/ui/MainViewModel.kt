@@ -12,20 +12,20 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves,
      * which is enough to outlast a configuration change.
      */
-    val homeUiState = AppStateHolder.homeState.stateIn(
+    val filterOnUiState = AppStateHolder.filterOn.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
-        initialValue = AppStateHolder.homeState.value,
+        initialValue = AppStateHolder.filterOn.value,
     )
 
-    val settingsUiState = AppStateHolder.settingsState.stateIn(
+    val attentionUiState = AppStateHolder.attentionState.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
-        initialValue = AppStateHolder.settingsState.value,
+        initialValue = AppStateHolder.attentionState.value,
     )
 
     /** The home switch: starts the filter service and its watchdog, or stops the service. */
-    fun toggleHome(enabled: Boolean) {
+    fun toggleFilter(enabled: Boolean) {
         ActionLambda(0, this).invoke(enabled)
     }
 }

@@ -6,9 +6,9 @@ import androidx.navigation.NavHostController
 import app.permission.PermissionItem
 import app.permission.PermissionPage
 import app.fenvedor.AboutContent
-import app.fenvedor.SettingsScreen
+import app.fenvedor.HomeScreen
 import app.fenvedor.TimerScreen
-import app.settings.LanguageScreen
+import app.settings.SettingsScreen
 
 /**
  * Content of the nav routes (selector 0 to 3) and of one pager page (any other selector).
@@ -27,11 +27,11 @@ class NavRouteContent(
                 // changes, not on every recomposition.
                 val first = remember(navController) { NavigationAction(navController, 0) }
                 val second = remember(navController) { NavigationAction(navController, 1) }
-                SettingsScreen(first, second)
+                HomeScreen(first, second)
             }
             1 -> {
                 val navController = target as NavHostController
-                LanguageScreen(remember(navController) { NavigationAction(navController, 2) })
+                SettingsScreen(remember(navController) { NavigationAction(navController, 2) })
             }
             2 -> {
                 val navController = target as NavHostController

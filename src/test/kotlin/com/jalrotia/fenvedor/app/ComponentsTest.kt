@@ -39,13 +39,13 @@ class ComponentsTest {
         tile.onClick()
         assertEquals(FenveDorService.ACTION_START, nextService().action)
         assertEquals(Tile.STATE_ACTIVE, tile.qsTile.state)
-        AppStateHolder.homeState.value = true // the service's session runs
+        AppStateHolder.filterOn.value = true // the service's session runs
         tile.onStartListening() // the panel is closed and opened again
         assertEquals(Tile.STATE_ACTIVE, tile.qsTile.state)
         tile.onClick()
         assertEquals(FenveDorService.ACTION_STOP, nextService().action)
         assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
-        AppStateHolder.homeState.value = false
+        AppStateHolder.filterOn.value = false
     }
 
     private fun unlock(action: String?) = Robolectric.buildActivity(KeyguardUnlockActivity::class.java,

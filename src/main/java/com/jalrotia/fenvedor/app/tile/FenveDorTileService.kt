@@ -25,7 +25,7 @@ class FenveDorTileService : TileService() {
     override fun onStartListening() {
         super.onStartListening()
         // Tile is now visible, update state
-        refreshTileState(AppStateHolder.homeState.value)
+        refreshTileState(AppStateHolder.filterOn.value)
     }
 
     override fun onTileAdded() {

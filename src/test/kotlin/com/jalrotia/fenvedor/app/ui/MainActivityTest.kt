@@ -79,11 +79,11 @@ class MainActivityTest {
         assertEquals(FenveDorService.ACTION_START, shadowOf(app).nextStartedService.action)
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("privacy_filter_watchdog").get().size)
 
-        AppStateHolder.homeState.value = true
+        AppStateHolder.filterOn.value = true
         compose.onNodeWithText("Filter on").assertExists()
         compose.onNode(isToggleable()).performClick()
         assertEquals(FenveDorService.ACTION_STOP, shadowOf(app).nextStartedService.action)
-        AppStateHolder.homeState.value = false
+        AppStateHolder.filterOn.value = false
     }
 
     @Test

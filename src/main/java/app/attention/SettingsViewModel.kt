@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /** The settings screen's fields. */
-data class FallDetectionUiState(
+data class SettingsUiState(
     val filterStrength: Int = 3,
     val sensitivity: Int = 3,
     val hapticOnAlert: Boolean = true,
@@ -23,15 +23,15 @@ data class FallDetectionUiState(
 
 /** The settings screen's view model: shows the stored settings and stores each change. */
 @HiltViewModel
-class FallDetectionViewModel @Inject constructor(private val settingsRepository: SettingsRepository) : ViewModel() {
-    val uiState = mutableStateOf(FallDetectionUiState())
+class SettingsViewModel @Inject constructor(private val settingsRepository: SettingsRepository) : ViewModel() {
+    val uiState = mutableStateOf(SettingsUiState())
     private var stored = FilterSettings()
 
     init {
         viewModelScope.launch {
             settingsRepository.flow.collect {
                 stored = it
-                uiState.value = FallDetectionUiState(it.filterStrength, it.sensitivity, it.hapticOnAlert, it.rearmOnBoot,
+                uiState.value = SettingsUiState(it.filterStrength, it.sensitivity, it.hapticOnAlert, it.rearmOnBoot,
                     it.glassesCompat, it.privacyMatrixEnabled, it.privacyMatrixCoefficient, it.matrixColorArgb, it.matrixStripeAlpha)
             }
         }
@@ -47,7 +47,7 @@ class FallDetectionViewModel @Inject constructor(private val settingsRepository:
     fun updateMatrixStripeAlpha(value: Float) = save(uiState.value.copy(matrixStripeAlpha = value))
 
     /** Shows the change at once and stores it over the fields the screen does not edit. */
-    fun save(state: FallDetectionUiState) {
+    fun save(state: SettingsUiState) {
         uiState.value = state
         val settings = FilterSettings.copy(stored, state.filterStrength, state.sensitivity, state.hapticOnAlert,
             state.rearmOnBoot, state.glassesCompat, state.privacyMatrixEnabled, state.privacyMatrixCoefficient,
