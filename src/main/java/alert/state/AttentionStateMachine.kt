@@ -30,7 +30,7 @@ data object ResetEvent : FsmEvent
  * for inattentionDelayMs gives Inattention. Paused and camera-busy states ignore frames.
  */
 class AttentionStateMachine {
-    var sensorSource = FilterSettings()
+    var settings = FilterSettings()
 
     private val mutableState = MutableStateFlow<AttentionEvent>(IdleState)
     val stateFlow: StateFlow<AttentionEvent> = mutableState.asStateFlow()
@@ -62,13 +62,13 @@ class AttentionStateMachine {
         }
         if (current !is Nominal) return
         if (lookedAwaySince < 0) lookedAwaySince = now
-        if (now - lookedAwaySince >= sensorSource.inattentionDelayMs) setState(Inattention(intensity()))
+        if (now - lookedAwaySince >= settings.inattentionDelayMs) setState(Inattention(intensity()))
     }
 
     /** Pauses below the battery threshold, and resumes once the level is back above it. */
     fun onBattery(percent: Int) {
         val current = mutableState.value
-        val low = percent < sensorSource.batteryThresholdPercent
+        val low = percent < settings.batteryThresholdPercent
         if (low && (current is Nominal || current is Inattention || current is AttentionEvent.Iris)) {
             setState(AutoPaused(PauseReason.LOW_BATTERY))
         } else if (!low && current == AutoPaused(PauseReason.LOW_BATTERY)) {
@@ -77,5 +77,5 @@ class AttentionStateMachine {
     }
 
     /** Filter strength 1..5 as an overlay intensity 0.2..1. */
-    fun intensity() = sensorSource.filterStrength.coerceIn(1, 5) / 5f
+    fun intensity() = settings.filterStrength.coerceIn(1, 5) / 5f
 }

@@ -35,7 +35,7 @@ class ApplySettings(
 
         val fsm = service.fsm
         // The FSM gets the settings before the analyzer and camera are created.
-        fsm.sensorSource = settings
+        fsm.settings = settings
 
         val currentAnalyzer = FrameAnalyzer(settings.sensitivity, ServiceAction(service, 3))
         service.analyzer = currentAnalyzer

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * if the camera is still reported busy.
  */
 class StartFilterAfterDelay(
-    private val timerState: AttentionEvent,
+    private val busyState: AttentionEvent,
     private val service: FenveDorService
 ) {
 
@@ -18,7 +18,7 @@ class StartFilterAfterDelay(
      * Throws ClassCastException unless the event passed in is a CameraBusy.
      */
     suspend fun run() {
-        val retry = (timerState as CameraBusy).retryInMs
+        val retry = (busyState as CameraBusy).retryInMs
 
         delay(retry)
 

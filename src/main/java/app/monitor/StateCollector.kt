@@ -24,24 +24,24 @@ class StateCollector(private val service: FenveDorService, private val kind: Int
         when (kind) {
             1 -> onState(value as AttentionEvent)
             else -> {
-                service.fsm.sensorSource = value as FilterSettings
+                service.fsm.settings = value as FilterSettings
                 service.showOverlayIfBackground()
             }
         }
     }
 
     private fun onState(state: AttentionEvent) {
-        AppStateHolder.settingsState.value = state
+        AppStateHolder.attentionState.value = state
         val active = state is Nominal || state is Inattention || state is AttentionEvent.Iris
         val now = SystemClock.elapsedRealtime()
         if (active && activeSince < 0) activeSince = now
         if (!active && activeSince >= 0) {
             val activeMs = now - activeSince
-            service.scope.launch { SaveDelayPreference(activeMs, service).run() }
+            service.scope.launch { RecordActiveTime(activeMs, service).run() }
             activeSince = -1L
         }
         if (state is Inattention && previous !is Inattention) {
-            service.scope.launch { ResetStatsPreferences(service).run() }
+            service.scope.launch { RecordAlert(service).run() }
             service.scope.launch { VibrateIfEnabled(service).run() }
         }
         if (state is CameraBusy) service.scope.launch { StartFilterAfterDelay(state, service).run() }

@@ -19,7 +19,7 @@ class AttentionStateMachineTest {
 
     @Test
     fun lookingAwayForTheDelayGivesInattentionAtTheFilterStrength() {
-        fsm.sensorSource = FilterSettings(5, 3, 1000L, 10, true, false, 10, true, false, true, 2f, 0L, 0.4f)
+        fsm.settings = FilterSettings(5, 3, 1000L, 10, true, false, 10, true, false, true, 2f, 0L, 0.4f)
         fsm.onFrame(false, now = 0)
         fsm.onFrame(false, now = 999)
         assertEquals(Nominal(0f), fsm.state.value)

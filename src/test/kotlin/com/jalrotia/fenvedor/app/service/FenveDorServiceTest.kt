@@ -54,7 +54,7 @@ class FenveDorServiceTest {
             Intent(app, FenveDorService::class.java).setAction(FenveDorService.ACTION_START)).create().startCommand(0, 1)
         val service = controller.get()
         assertTrue("camera bound", Host.idleUntil { service.fsm.state.value is Nominal })
-        assertTrue(AppStateHolder.homeState.value)
+        assertTrue(AppStateHolder.filterOn.value)
         assertEquals(1001, shadowOf(service).lastForegroundNotificationId)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 

@@ -10,17 +10,17 @@ import settings.dataStore
 /**
  * Adds a positive duration to the totals in the stats data store.
  */
-class SaveDelayPreference(
-    private val delayMillis: Long,
+class RecordActiveTime(
+    private val activeMillis: Long,
     private val service: FenveDorService
 ) {
 
     suspend fun run() {
         // Zero and negative durations are skipped, so the totals only grow.
-        if (delayMillis > 0) {
+        if (activeMillis > 0) {
             val statsRepository = service.statsRepository as StatsRepositoryImpl
             // The action adds seconds, so the milliseconds are turned into whole seconds.
-            statsRepository.context.dataStore.edit(AddActiveSecondsAction(delayMillis / 1000, null).asTransform())
+            statsRepository.context.dataStore.edit(AddActiveSecondsAction(activeMillis / 1000, null).asTransform())
         }
     }
 }

@@ -10,7 +10,7 @@ import settings.dataStore
 /**
  * Applies an update to the stats data store.
  */
-class ResetStatsPreferences(private val service: FenveDorService) {
+class RecordAlert(private val service: FenveDorService) {
 
     suspend fun run() {
         // This cast throws unless the repository is a StatsRepositoryImpl.
