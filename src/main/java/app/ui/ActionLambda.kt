@@ -48,7 +48,7 @@ class ActionLambda(
                     // within a few seconds on Android 8 and later.
                     app.startForegroundService(
                         Intent(app, FenveDorService::class.java)
-                            .setAction("com.jalrotia.fenvedor.ACTION_START")
+                            .setAction(FenveDorService.ACTION_START)
                     )
                     // Fifteen minutes is the shortest interval WorkManager accepts for periodic
                     // work.
@@ -65,7 +65,7 @@ class ActionLambda(
                 } else {
                     app.startService(
                         Intent(app, FenveDorService::class.java)
-                            .setAction("com.jalrotia.fenvedor.ACTION_STOP")
+                            .setAction(FenveDorService.ACTION_STOP)
                     )
                 }
                 return Unit

@@ -42,7 +42,7 @@ class FenveDorTileService : TileService() {
         if (tile.state == Tile.STATE_ACTIVE) {
             // Stop
             val intent = Intent(this, FenveDorService::class.java)
-                .setAction("com.jalrotia.fenvedor.ACTION_STOP")
+                .setAction(FenveDorService.ACTION_STOP)
             // Stopping is sent to the service as an action through startService, and the tile
             // turns inactive right away.
             startService(intent)
@@ -51,7 +51,7 @@ class FenveDorTileService : TileService() {
             // Start
             try {
                 val intent = Intent(this, FenveDorService::class.java)
-                    .setAction("com.jalrotia.fenvedor.ACTION_START")
+                    .setAction(FenveDorService.ACTION_START)
                 // A failed start is only logged, and the tile stays inactive.
                 startForegroundService(intent)
                 refreshTileState(true)

@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.flow.first
 import logging.AppLogger
 import app.fenvedor.SettingsRepository
+import com.jalrotia.fenvedor.app.service.FenveDorService
 
 /**
  * Worker that re-posts the Privacy Filter notification when the foreground
@@ -35,7 +36,7 @@ class WatchdogWorker(
         // activeNotifications lists only this app's notifications; the presence of id 1001 is
         // taken to mean the service is running.
         val isRunning = notificationManager.activeNotifications.any { 
-            it.id == 1001
+            it.id == FenveDorService.NOTIFICATION_ID
         }
 
         // Channels are recreated first because, on API 26 and later, a notification on a missing
