@@ -32,9 +32,7 @@ public final class KeyguardDismissHandler extends KeyguardManager.KeyguardDismis
 
     @Override
     public final void onDismissSucceeded() {
-        int stability = KeyguardUnlockActivity.$stable;
         KeyguardUnlockActivity activity = this.activity;
-        activity.getClass();
         // The action is forwarded to the service. A service started this way must call
         // startForeground promptly or the system stops it with an error.
         activity.startForegroundService(new Intent(activity, FenveDorService.class).setAction(this.action));

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.monitor.ForegroundAppTracker;
 import app.fenvedor.PermissionChecksKt;
 import activityresult.ActivityResultContract;
 
@@ -15,7 +14,6 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -46,7 +44,6 @@ public final class StateObserver implements LifecycleEventObserver {
                     // A missing "enabled" preference reads as false.
                     Boolean enabled = ((SharedPreferences)this.store).getBoolean("enabled", false);
                     ((MutableState)this.receiver).setValue(enabled);
-                    List trackedApps = ForegroundAppTracker.trackedApps;
                     Context context = (Context)this.keyOrContext;
                     // True only when a tracked app is installed and usage access is not granted.
                     Boolean showPrompt = PermissionChecksKt.isAnyPackageInstalled(context) && !PermissionChecksKt.hasUsageStatsPermission(context);

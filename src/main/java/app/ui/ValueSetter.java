@@ -5,10 +5,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import java.util.List;
-
-import app.settings.SettingsScreens;
-
 public final class ValueSetter implements Function0<Unit> {
     public final int kind;
     public final MutableState<Boolean> state;
@@ -42,7 +38,6 @@ public final class ValueSetter implements Function0<Unit> {
             }
         }
 
-        List loc = SettingsScreens.languageOptions;
         this.state.setValue(Boolean.FALSE);
         return unit;
     }

@@ -7,7 +7,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 
 import app.settings.LangOption
-import app.settings.SettingsScreens
 
 import kotlinx.coroutines.launch
 
@@ -27,7 +26,6 @@ fun invokeChangeAppLocale(
     state: MutableState<Boolean>,
     localeOption: LangOption
 ) {
-    val availableLocales = SettingsScreens.languageOptions
     state.value = false
     // An empty tag falls back to the system locales
     val newLocales =
