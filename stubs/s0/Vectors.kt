@@ -1,7 +1,7 @@
 // Stand-ins for Compose's ImageVector builder under the names app/ui/IconComposable uses: d_2
-// the builder (a adds a path, b builds), e_2 the built vector, y_2.a the default fill type,
-// m_2 and r_2 path nodes that the file appends by hand (a reflective curve, a relative vertical
-// line). Each hands on to the real ImageVector and PathNode.
+// the builder (a adds a path, b builds), e_2 the built vector, m_2 and r_2 path nodes that the
+// file appends by hand (a reflective curve, a relative vertical line). Each hands on to the real
+// ImageVector and PathNode.
 package s0
 
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -28,10 +28,6 @@ class d_2(name: String, autoMirror: Boolean) {
 }
 
 class e_2(val vector: ImageVector)
-
-object y_2 {
-    @JvmField val a = 0
-}
 
 /** A reflective curve to (12, y2) with (x1, y1) as its second control point: both icons end at x 12. */
 class m_2(val x1: Float, val y1: Float, val y2: Float) {

@@ -1,7 +1,7 @@
 package alignment;
 
 import B.p0_2;
-import C3.f_2;
+import kotlin.jvm.functions.Function3;
 import T.o_2;
 
 public abstract class AlignmentUtils {
@@ -22,7 +22,7 @@ public abstract class AlignmentUtils {
         return obj.getClass() == obj2.getClass();
     }
 
-    public static final Modifier withCompose(Modifier modifier, f_2 factory) {
+    public static final Modifier withCompose(Modifier modifier, Function3 factory) {
         return modifier.then(new ComposedModifier(factory));
     }
 

@@ -1,8 +1,12 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.fenvedor.DebugScreens;
 
-public final class BooleanComposable implements C3.e_2 {
+public final class BooleanComposable implements Function2<Object, Object, Object> {
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final int changed;
@@ -18,8 +22,8 @@ public final class BooleanComposable implements C3.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer)changedArg).intValue();
-        // The lowest bit of changed is always set before passing through T.b_2.w.
-        DebugScreens.drawIris(this.firstFlag, this.secondFlag, composer, T.b_2.w(this.changed | 1));
-        return p3.p_2.a;
+        // The lowest bit of changed is always set before passing through updateChangedFlags.
+        DebugScreens.drawIris(this.firstFlag, this.secondFlag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

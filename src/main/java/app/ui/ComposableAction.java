@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.calibration.CalibrationScreens;
 import app.calibration.CalibrationViewModel;
 import app.calibration.SignalQuality;
@@ -11,10 +16,10 @@ import androidx.lifecycle.ViewModel;
  * One class for three screens, chosen by kind: 0 is the home screen, 1 the calibration screen,
  * and any other value the signal-quality view.
  */
-public final class ComposableAction implements C3.e_2 {
+public final class ComposableAction implements Function2<Object, Object, Object> {
     public final int kind;
-    public final C3.a_2 firstCallback;
-    public final C3.a_2 secondCallback;
+    public final Function0<Unit> firstCallback;
+    public final Function0<Unit> secondCallback;
     public final Object model;
     public final int changed;
 
@@ -22,7 +27,7 @@ public final class ComposableAction implements C3.e_2 {
      * The caller chooses kind here, and model must match it or the cast in invoke throws. The
      * SignalQuality constructor always uses kind 2.
      */
-    public ComposableAction(C3.a_2 firstCallback, C3.a_2 secondCallback, ViewModel model, int changed, int kind) {
+    public ComposableAction(Function0<Unit> firstCallback, Function0<Unit> secondCallback, ViewModel model, int changed, int kind) {
         super();
         this.kind = kind;
         this.firstCallback = firstCallback;
@@ -31,7 +36,7 @@ public final class ComposableAction implements C3.e_2 {
         this.changed = changed;
     }
 
-    public ComposableAction(SignalQuality quality, C3.a_2 firstCallback, C3.a_2 secondCallback, int changed) {
+    public ComposableAction(SignalQuality quality, Function0<Unit> firstCallback, Function0<Unit> secondCallback, int changed) {
         super();
         this.kind = 2;
         this.model = quality;
@@ -49,23 +54,23 @@ public final class ComposableAction implements C3.e_2 {
                 // flags is only dereferenced: a null changedArg throws NullPointerException, and
                 // its value is otherwise ignored.
                 flags.getClass();
-                // The lowest bit of changed is always set before it goes through T.b_2.w and is
+                // The lowest bit of changed is always set before it goes through updateChangedFlags and is
                 // passed as the screen's last argument.
-                int updated = T.b_2.w(this.changed | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DebugScreens.HomeScreen(this.firstCallback, this.secondCallback, ((MainViewModel)this.model), composer, updated, 0);
-                return p3.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 flags.getClass();
-                int updated = T.b_2.w(this.changed | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CalibrationScreens.CalibrationScreen(this.firstCallback, this.secondCallback, ((CalibrationViewModel)this.model), composer, updated);
-                return p3.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 flags.intValue();
-                int updated = T.b_2.w(this.changed | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CalibrationScreens.SignalQualityView(((SignalQuality)this.model), this.firstCallback, this.secondCallback, composer, updated);
-                return p3.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

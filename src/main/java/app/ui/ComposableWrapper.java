@@ -1,12 +1,16 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.attention.AttentionEvent;
 import app.calibration.CalibrationScreens;
 import app.calibration.CalibrationState;
 import app.fenvedor.DebugScreens;
 import app.settings.SettingsScreens;
 
-public final class ComposableWrapper implements C3.e_2 {
+public final class ComposableWrapper implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object argument;
     public final int changed;
@@ -27,19 +31,19 @@ public final class ComposableWrapper implements C3.e_2 {
         // mismatched argument throws ClassCastException.
         switch(this.kind) {
             case 0: {
-                updated = T.b_2.w(this.changed | 1);
+                updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DebugScreens.DebugInfoPanel(((AttentionEvent)this.argument), composer, updated);
-                return p3.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                updated = T.b_2.w(this.changed | 1);
+                updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CalibrationScreens.CalibrationStateView(((CalibrationState)this.argument), composer, updated);
-                return p3.p_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        updated = T.b_2.w(this.changed | 1);
+        updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SettingsScreens.LocaleSelector(((String)this.argument), composer, updated);
-        return p3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

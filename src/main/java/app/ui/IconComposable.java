@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import C2.R4;
 import C2.T4;
 import C2.f0_2;
@@ -18,7 +21,7 @@ import app.ui.theme.AppColors;
  * One class serves two icons, chosen by variant: 0 draws the info icon, and every other value
  * draws the settings icon.
  */
-public final class IconComposable implements C3.e_2 {
+public final class IconComposable implements Function2<Object, Object, Object> {
     public final static IconComposable infoIcon = new IconComposable(0);
     public final static IconComposable settingsIcon = new IconComposable(1);
     public final int variant;
@@ -29,7 +32,7 @@ public final class IconComposable implements C3.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p3.p_2 unit = p3.p_2.a;
+        Unit unit = Unit.INSTANCE;
         f0.o_2 icon = f0.o_2.a;
         switch(variant) {
             case 0: {
@@ -44,7 +47,6 @@ public final class IconComposable implements C3.e_2 {
                     s0.e_2 settingsChromeIcon = R4.a;
                     if (settingsChromeIcon == null) {
                         s0.d_2 font1 = new s0.d_2("Filled.Info", false);
-                        int clef = s0.y_2.a;
                         G_2 fill = new G_2(m0.o_2.b);
                         j0.e_2 builder = new j0.e_2(12);
                         builder.K(12.0F, 2.0F);
@@ -92,7 +94,6 @@ public final class IconComposable implements C3.e_2 {
                     s0.e_2 settingsChromeIcon = T4.a;
                     if (settingsChromeIcon == null) {
                         s0.d_2 font1 = new s0.d_2("Filled.Settings", false);
-                        int clef = s0.y_2.a;
                         G_2 fill = new G_2(m0.o_2.b);
                         j0.e_2 builder = new j0.e_2(12);
                         builder.K(19.14F, 12.94F);
