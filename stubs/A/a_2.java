@@ -26,7 +26,7 @@ public class a_2 {
             return new BooleanState(true);
         }
         MutableState state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        compat.registerInitCallback(new StateSetter(new T.i0_2(state), this));
+        compat.registerInitCallback(new StateSetter(state, this));
         return state;
     }
 }

@@ -3,8 +3,10 @@ package collections;
 import java.util.Collection;
 import java.util.Set;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Combines Set and Collection with D3.a_2 and declares no members of its own.
+ * Combines Set and Collection with KMappedMarker and declares no members of its own.
  */
-public interface ReadOnlySet extends Set, Collection, D3.a_2 {
+public interface ReadOnlySet extends Set, Collection, KMappedMarker {
 }

@@ -1,11 +1,11 @@
 package render;
 
-import T.W0_2;
+import androidx.compose.runtime.State;
 
 /**
  * Immutable; getValue boxes the fixed flag on every call.
  */
-public final class BooleanState implements W0_2 {
+public final class BooleanState implements State<Object> {
     public final boolean value;
 
     public BooleanState(boolean value) {

@@ -1,12 +1,13 @@
 package render;
 
-import T.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.emoji2.text.EmojiCompat;
 
-public final class StateSetter extends x1.g_2 {
+public final class StateSetter extends EmojiCompat.InitCallback {
     public final A.a_2 holder;
-    public final i0_2 state;
+    public final MutableState<Boolean> state;
 
-    public StateSetter(i0_2 state, A.a_2 holder) {
+    public StateSetter(MutableState<Boolean> state, A.a_2 holder) {
         this.state = state;
         this.holder = holder;
     }
@@ -15,7 +16,7 @@ public final class StateSetter extends x1.g_2 {
      * Reuses the shared falseState instance rather than allocating a new one.
      */
     @Override
-    public final void a() {
+    public final void onFailed(Throwable throwable) {
         this.holder.e = TextRenderer.falseState;
     }
 
@@ -23,7 +24,7 @@ public final class StateSetter extends x1.g_2 {
      * The external state is updated before the holder gets its new true state.
      */
     @Override
-    public final void b() {
+    public final void onInitialized() {
         this.state.setValue(Boolean.TRUE);
         this.holder.e = new BooleanState(true);
     }

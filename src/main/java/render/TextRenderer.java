@@ -3,7 +3,8 @@ package render;
 import O0.p_2;
 import O0.s_2;
 
-import Z0.l_2;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.text.style.TextDecoration;
 
 import android.text.TextPaint;
 
@@ -18,7 +19,7 @@ public abstract class TextRenderer {
      */
     public final static BooleanState falseState = new BooleanState(false);
 
-    public static final void drawParagraphs(p_2 paragraphs, m_2 canvas, m0.k_2 brush, float f, D_2 shadow, l_2 decoration, o0.e_2 drawStyle, int i) {
+    public static final void drawParagraphs(p_2 paragraphs, m_2 canvas, m0.k_2 brush, float f, D_2 shadow, TextDecoration decoration, DrawStyle drawStyle, int i) {
         ArrayList arrayList = paragraphs.h;
         int size = arrayList.size();
         canvas.save();
