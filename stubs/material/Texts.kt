@@ -5,6 +5,7 @@
 package material
 
 import androidx.compose.material3.Typography as MaterialTypography
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -23,10 +24,10 @@ object Texts {
         text: String, modifier: Modifier, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
         fontFamily: Any?, letterSpacing: Long, decoration: Any?, align: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
-        composer: runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         compiledText.invoke(null, text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
             decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
-            composer.composer, changed, changed1, defaults)
+            composer, changed, changed1, defaults)
     }
 }

@@ -1,11 +1,14 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.settings
 
-import layout.RowScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.InternalComposeApi
 import material.Texts
 import material.Typographies
 import material.Typography
 import app.fenvedor.StringResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /** Label content of the text button. */
 object TextButtonContent : Function3<RowScope, Composer, Int, Unit> {
@@ -14,7 +17,7 @@ object TextButtonContent : Function3<RowScope, Composer, Int, Unit> {
      */
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
-        if ((changed and 0x11) == 16 && composer.isSkipping()) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val str = StringResources.stringResource(2131558593, composer)
