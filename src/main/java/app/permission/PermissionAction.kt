@@ -20,7 +20,7 @@ internal class PermissionAction(
     private val returnAfterGrant: Boolean,
     private val onComplete: () -> Unit,
     private val scope: CoroutineScope,
-    private val settingsStore: PagerState
+    private val pagerState: PagerState
 ) : () -> Unit {
 
     /**
@@ -38,9 +38,9 @@ internal class PermissionAction(
                     )
                 )
 
-                // startActivity returns without waiting for the user, so launchSetup starts while
+                // startActivity returns without waiting for the user, so showNextPage starts while
                 // the overlay settings screen is still open.
-                launchSetup(scope, settingsStore)
+                showNextPage(scope, pagerState)
             }
             // Below Android 13 this branch is skipped and the later conditions are tried, ending
             // in the else branch if no other flag is set.
@@ -49,13 +49,13 @@ internal class PermissionAction(
             }
             state.isUsageAccess -> {
                 // If the usage-access screen cannot be started, the exception is ignored and
-                // launchSetup still runs.
+                // showNextPage still runs.
                 try {
                     context.startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
                 } catch (e: Exception) {
                 }
 
-                launchSetup(scope, settingsStore)
+                showNextPage(scope, pagerState)
             }
             state.isBatteryOptimization -> {
                 // Tries the per-package request dialog first; if starting it throws, the general
@@ -71,9 +71,9 @@ internal class PermissionAction(
                 }
 
                 // returnAfterGrant chooses between handing control back through onComplete and
-                // continuing with launchSetup.
+                // continuing with showNextPage.
                 if (returnAfterGrant) onComplete()
-                else launchSetup(scope, settingsStore)
+                else showNextPage(scope, pagerState)
             }
             state.isAutoStart -> {
                 val vendor = VendorIntents.detectVendor()
@@ -153,9 +153,9 @@ internal class PermissionAction(
                 }
 
                 if (returnAfterGrant) onComplete()
-                else launchSetup(scope, settingsStore)
+                else showNextPage(scope, pagerState)
             }
-            else -> if (returnAfterGrant) onComplete() else launchSetup(scope, settingsStore)
+            else -> if (returnAfterGrant) onComplete() else showNextPage(scope, pagerState)
         }
     }
 }

@@ -36,8 +36,8 @@ class Onboarding(val pagerState: PagerState, val onComplete: () -> Unit)
 val LocalOnboarding = staticCompositionLocalOf<Onboarding> { error("no onboarding") }
 
 /** Moves the onboarding pager on to its next page. */
-fun launchSetup(scope: CoroutineScope, pagerState: PagerState) {
-    scope.launch(block = PollStatusFirst(pagerState))
+fun showNextPage(scope: CoroutineScope, pagerState: PagerState) {
+    scope.launch(block = NextPage(pagerState))
 }
 
 /**
@@ -51,10 +51,10 @@ fun PermissionPage(item: PermissionItem, page: Int) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
-        scope.launch(block = PollStatusSecond(pagerState))
+        scope.launch(block = NextPageAfterCamera(pagerState))
     }
     val notificationLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
-        scope.launch(block = PollStatusThird(pagerState))
+        scope.launch(block = NextPageAfterNotifications(pagerState))
     }
     val action = remember(item, page) {
         PermissionAction(item.state, cameraLauncher, context, notificationLauncher,
