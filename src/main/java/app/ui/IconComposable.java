@@ -15,6 +15,8 @@ import java.util.ArrayList;
 
 import m0.G_2;
 
+import androidx.compose.ui.Modifier;
+
 import app.ui.theme.AppColors;
 
 /**
@@ -33,7 +35,7 @@ public final class IconComposable implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        f0.o_2 icon = f0.o_2.a;
+        Modifier modifier = Modifier.Companion;
         switch(variant) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -44,9 +46,9 @@ public final class IconComposable implements Function2<Object, Object, Object> {
                 } else {
                     // The vector is built on the first call and cached in R4.a, so later calls
                     // reuse it. A null R4.a makes the next call rebuild it.
-                    s0.e_2 settingsChromeIcon = R4.a;
-                    if (settingsChromeIcon == null) {
-                        s0.d_2 font1 = new s0.d_2("Filled.Info", false);
+                    s0.e_2 vector = R4.a;
+                    if (vector == null) {
+                        s0.d_2 vectorBuilder = new s0.d_2("Filled.Info", false);
                         G_2 fill = new G_2(m0.o_2.b);
                         j0.e_2 builder = new j0.e_2(12);
                         builder.K(12.0F, 2.0F);
@@ -71,8 +73,8 @@ public final class IconComposable implements Function2<Object, Object, Object> {
                         builder.G(2.0F);
                         nodes.add(new s0.r_2(2.0F));
                         builder.A();
-                        s0.d_2.a(font1, nodes, fill);
-                        settingsChromeIcon = R4.a = font1.b();
+                        s0.d_2.a(vectorBuilder, nodes, fill);
+                        vector = R4.a = vectorBuilder.b();
                     }
                     // The description is looked up by resource id on every call; it is not cached
                     // with the vector.
@@ -80,7 +82,7 @@ public final class IconComposable implements Function2<Object, Object, Object> {
                     // The info icon uses a fixed app tint. The settings icon reads its tint from
                     // the composer instead.
                     long tint = AppColors.INSTANCE.getIconTintArgb();
-                    j0_2.a(settingsChromeIcon, description, androidx.compose.foundation.layout.c_2.g(icon, 32), tint, composer, 384, 0);
+                    j0_2.a(vector, description, androidx.compose.foundation.layout.c_2.g(modifier, 32), tint, composer, 384, 0);
                 }
                 return unit;
             }
@@ -91,9 +93,9 @@ public final class IconComposable implements Function2<Object, Object, Object> {
                 } else {
                     // Same build-once caching as the info icon, but in T4.a, so each icon is built
                     // at most once per cleared cache.
-                    s0.e_2 settingsChromeIcon = T4.a;
-                    if (settingsChromeIcon == null) {
-                        s0.d_2 font1 = new s0.d_2("Filled.Settings", false);
+                    s0.e_2 vector = T4.a;
+                    if (vector == null) {
+                        s0.d_2 vectorBuilder = new s0.d_2("Filled.Settings", false);
                         G_2 fill = new G_2(m0.o_2.b);
                         j0.e_2 builder = new j0.e_2(12);
                         builder.K(19.14F, 12.94F);
@@ -145,14 +147,14 @@ public final class IconComposable implements Function2<Object, Object, Object> {
                         ArrayList nodes = (ArrayList) builder.e;
                         nodes.add(new s0.m_2(13.98F, 15.6F, 15.6F));
                         builder.A();
-                        s0.d_2.a(font1, nodes, fill);
-                        settingsChromeIcon = T4.a = font1.b();
+                        s0.d_2.a(vectorBuilder, nodes, fill);
+                        vector = T4.a = vectorBuilder.b();
                     }
                     String description = f0_2.a(2131558487, composer);
                     // The tint is read from the composer through F_2.a on each call, so it can
                     // differ between compositions.
                     long tint = ((D_2) composer.consume(F_2.a)).o;
-                    j0_2.a(settingsChromeIcon, description, androidx.compose.foundation.layout.c_2.g(icon, 32), tint, composer, 384, 0);
+                    j0_2.a(vector, description, androidx.compose.foundation.layout.c_2.g(modifier, 32), tint, composer, 384, 0);
                 }
                 return unit;
             }

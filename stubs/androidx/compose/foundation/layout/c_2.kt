@@ -10,5 +10,5 @@ object c_2 {
     @JvmField val a: Modifier = Modifier
 
     @JvmStatic
-    fun g(modifier: f0.o_2, size: Int) = modifier.modifier.size(size.dp)
+    fun g(modifier: Modifier, size: Int) = modifier.size(size.dp)
 }
